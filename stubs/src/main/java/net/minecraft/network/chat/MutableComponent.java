@@ -23,14 +23,10 @@ public class MutableComponent implements Component {
         if (!translated) {
             return text;
         }
-        Object[] strings = new Object[args.length];
-        for (int i = 0; i < args.length; i++) {
-            strings[i] = args[i] instanceof Component component ? component.getString() : args[i];
-        }
-        return String.format(lang.getOrDefault(text, text), strings);
+        return String.format(lang.getOrDefault(text, text), args);
     }
 
-    /** The text as a terminal shows it, in its colour. */
+    /** The text as a terminal shows it, in its colour; a component in another's text shows this way too. */
     @Override
     public String toString() {
         return color == null ? getString() : String.format("\u001b[38;2;%d;%d;%dm%s\u001b[0m",
