@@ -93,7 +93,7 @@ public class Event {
 
         registrar.playToServer(
                 ChangeCountPayload.type,
-                ChangeCountPayload.streamDec,
+                ChangeCountPayload.streamCodec,
                 ChangeCountPayload::handleData
         );
     }

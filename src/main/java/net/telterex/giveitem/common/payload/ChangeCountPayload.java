@@ -19,7 +19,7 @@ public record ChangeCountPayload(int count)
     /**
      * The wire format is a single int holding the requested count.
      */
-    public static final StreamCodec<ByteBuf, ChangeCountPayload> streamDec = StreamCodec.composite(
+    public static final StreamCodec<ByteBuf, ChangeCountPayload> streamCodec = StreamCodec.composite(
             ByteBufCodecs.INT, ChangeCountPayload::count,
             ChangeCountPayload::new);
 
