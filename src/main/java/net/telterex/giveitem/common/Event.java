@@ -63,14 +63,12 @@ public class Event {
                     itemInMainHand.shrink(countReal);
 
 
-                    // The hashCode of java.awt.Color is its packed ARGB value, used here as the
-                    // text colour.
                     sourcePlayer.displayClientMessage(
                             Component.translatable("message.give_item", countReal, itemName)
-                                .withColor(Color.cyan.hashCode()), false);
+                                .withColor(Color.cyan.getRGB()), false);
                     targetPlayer.displayClientMessage(
                             Component.translatable("message.given_item", countReal, itemName)
-                                .withColor(Color.green.hashCode()), false);
+                                .withColor(Color.green.getRGB()), false);
                 }
             }
         }
